@@ -33,10 +33,10 @@ public final class ClearOrderListener implements View.OnClickListener {
         // A null clearedOrder throws here, after orderMap has already been emptied.
         Intrinsics.checkNotNull(hashMap2);
         hashMap.putAll(hashMap2);
-        RecyclerView.d_2 adapter = calculatorFragment.productAdapter;
+        RecyclerView.Adapter adapter = calculatorFragment.productAdapter;
         // Without an adapter this throws, leaving the map changed but totals not updated.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             calculatorFragment.updateTotals();
             return;
         }

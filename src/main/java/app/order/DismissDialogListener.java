@@ -2,12 +2,12 @@ package app.order;
 
 import android.view.View;
 
-import b.l.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to one OrderDetailFragment; a null fragment fails the parameter check before B0 is
+ * Bound to one OrderDetailFragment; a null fragment fails the parameter check before dismiss is
  * reached.
  */
 public final class DismissDialogListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         int x= OrderDetailFragment.visibleValue;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.B0(false, false);
+        dialogFragment.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lowers the quantity stored under holder.e() by one, then refreshes the field and, when allowed,
+ * Lowers the quantity stored under holder.getLayoutPosition() by one, then refreshes the field and, when allowed,
  * the totals.
  */
 public final class OrderDecrementListener implements View.OnClickListener {
@@ -35,25 +35,25 @@ public final class OrderDecrementListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(fragmentRef, "$fragmentRef");
 
-        Object current = orderMap.get(holder.e());
+        Object current = orderMap.get(holder.getLayoutPosition());
         // No entry means nothing to lower; the click then leaves the map and the field untouched.
         if (current != null) {
             // Stored values must be Integer; any other type throws ClassCastException here.
             int value = ((Integer) current).intValue() - 1;
             // Drop the entry once the quantity reaches zero
             if (value <= 0) {
-                orderMap.remove(holder.e());
+                orderMap.remove(holder.getLayoutPosition());
             } else {
-                orderMap.put(holder.e(), value);
+                orderMap.put(holder.getLayoutPosition(), value);
             }
-            EditText editText = holder.binding.b;
+            EditText editText = holder.binding.inputEdit;
             // Read back after the update so a removed entry gives null and the field is cleared.
-            Object updated = orderMap.get(holder.e());
+            Object updated = orderMap.get(holder.getLayoutPosition());
             editText.setText(updated == null ? null : updated.toString());
             // The fragment is held weakly and may be gone; totals refresh only if every check
             // passes.
             CalculatorFragment fragment = (CalculatorFragment) fragmentRef.get();
-            if (fragment != null && fragment.D() && !fragment.o_2 && !fragment.C) {
+            if (fragment != null && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
                 fragment.updateTotals();
             }
         }

@@ -28,7 +28,7 @@ class OrderDetailFragment : DialogFragment() {
 
         for((id,count) in orderCounts!!) {
             if (count != 0) {
-                val p = ProductCatalog.instance.products[id]
+                val p = ProductCatalog.products[id]
 
                 // Rows are inflated without attaching so they take detailList's layout params,
                 // then added explicitly.
@@ -55,6 +55,6 @@ class OrderDetailFragment : DialogFragment() {
     }
 
     companion object {
-        private const val visibleValue = 0
+        const val visibleValue = 0
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raises the quantity stored under holder.e() by one; a missing entry counts as 0, so the first
+ * Raises the quantity stored under holder.getLayoutPosition() by one; a missing entry counts as 0, so the first
  * click stores 1.
  */
 public final class OrderIncrementListener implements View.OnClickListener {
@@ -35,25 +35,25 @@ public final class OrderIncrementListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(fragmentRef, "$fragmentRef");
 
-        Object key = orderMap.get(holder.e());
+        Object key = orderMap.get(holder.getLayoutPosition());
         if (key == null) {
             key = 0;
         }
         // Stored values must be Integer; another type throws ClassCastException.
         Integer intValue = (Integer) key;
 
-        Object putValue = holder.e();
+        Object putValue = holder.getLayoutPosition();
         int newValue = intValue + 1;
         orderMap.put(putValue, newValue);
 
-        EditText editText = holder.binding.b;
+        EditText editText = holder.binding.inputEdit;
         // Shows the value read back from the map, so the field matches what was stored.
-        Object finalValue = orderMap.get(holder.e());
+        Object finalValue = orderMap.get(holder.getLayoutPosition());
         editText.setText(finalValue == null ? null : finalValue.toString());
 
         // The fragment is held weakly and may be gone; totals refresh only if every check passes.
         CalculatorFragment fragment = (CalculatorFragment) fragmentRef.get();
-        if (fragment != null && fragment.D() && !fragment.o_2 && !fragment.C) {
+        if (fragment != null && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
             fragment.updateTotals();
         }
     }

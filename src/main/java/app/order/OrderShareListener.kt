@@ -17,7 +17,7 @@ internal class OrderShareListener(private val fragment: OrderDetailFragment): Vi
             // Zero counts are skipped, as in the detail list, so shared text and totals cover only
             // ordered products.
             if (count != null && count == 0) continue
-            val p = ProductCatalog.instance.products[id]
+            val p = ProductCatalog.products[id]
             enabledProducts.append(p.title)
                     .append("  數量 ")
                     .append(count!!.toString())

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import b.l.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import com.zaldaria.yeh.workshop.usana.CalculatorFragment;
 import com.zaldaria.yeh.workshop.usana.R;
@@ -33,24 +33,19 @@ public final class ShowOrderDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hashMap, "orderArray");
         OrderDetailFragment orderDetailFragment = new OrderDetailFragment();
         int theme = R.style.CustomDialog;
-        if (c0.M(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + orderDetailFragment + " to 0, " + theme);
         }
         // Stores the same style 0 and theme that the debug line above reports.
-        orderDetailFragment.a0_2 = 0;
-        orderDetailFragment.b0 = theme;
+        orderDetailFragment.setStyle(0, theme);
         Bundle bundle = new Bundle();
         // Whatever reads this bundle must use the key "map" to get the order back.
         bundle.putSerializable("map", hashMap);
-        orderDetailFragment.v0(bundle);
-        c0 manager = calculatorFragment.j();
+        orderDetailFragment.setArguments(bundle);
+        FragmentManager manager = calculatorFragment.getParentFragmentManager();
         // The simple class name becomes the tag the dialog is added under.
         String simpleName = OrderDetailFragment.class.getSimpleName();
-        orderDetailFragment.j0 = false;
-        orderDetailFragment.k0 = true;
         // Add the dialog with its class name as tag and commit
-        b.l.b.a_2 transaction = new b.l.b.a_2(manager);
-        transaction.e(0, orderDetailFragment, simpleName, 1);
-        transaction.d(false);
+        orderDetailFragment.show(manager, simpleName);
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -104,8 +104,8 @@ public class StringHelper {
         return new RemoteException();
     }
 
-    public static c.c.b.a.e.a_2 readBinderInterface(Parcel in) {
-        c.c.b.a.e.a_2 iface = c.c.b.a.e.a_2.a_3.I0(in.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readBinderInterface(Parcel in) {
+        com.google.android.gms.dynamic.IObjectWrapper iface = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(in.readStrongBinder());
         // The binder is read before recycling; the caller must not touch the parcel after this
         // returns.
         in.recycle();
@@ -125,14 +125,14 @@ public class StringHelper {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
     /**
      * middle is added through its string form, so a null prints as "null".
      */
-    public static String concatWithObject(String s1, m middle, String s2) {
+    public static String concatWithObject(String s1, Fragment middle, String s2) {
         return s1 + middle + s2;
     }
 

@@ -27,9 +27,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.l.b.m;
-import b.l.b.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.order.ClearOrderListener;
 import app.order.OrderDecrementListener;
@@ -41,7 +41,6 @@ import app.order.databinding.ProductItemBinding;
 
 import c.c.b.a.g.a.ot;
 import c.c.b.a.g.a.wr;
-import c.c.b.b.x.o;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -59,7 +58,7 @@ import java.util.Map;
  * Shows one row per catalog product with its ordered quantity, and the summed totals in the
  * header. orderMap maps a catalog index to a quantity.
  */
-public final class CalculatorFragment extends m {
+public final class CalculatorFragment extends Fragment {
 
   public static final int ZERO_VALUE = 0;
 
@@ -99,19 +98,15 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public void N(Bundle bundle) {
-    super.N(bundle);
-    if (!E) {
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
 
-      // Enable the options menu.
-      E = true;
-      if (D() && !B)
-        v.l();
-    }
+    // Enable the options menu.
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public View R(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
 
     // Inflate layout files;
@@ -184,31 +179,31 @@ public final class CalculatorFragment extends m {
                               binding.toolbar.setNavigationIcon(R.mipmap.ic_launcher);
                               binding.toolbar.setTitleTextColor(Color.WHITE);
                               binding.toolbar.setSubtitleTextColor(Color.WHITE);
-                              // The toolbar is installed only when the host is a j. Any other host
+                              // The toolbar is installed only when the host is an AppCompatActivity. Any other host
                               // leaves it unset.
-                              j parentActivity = null;
-                              if (h() instanceof j) {
-                                parentActivity = ((j) h());
+                              AppCompatActivity parentActivity = null;
+                              if (getActivity() instanceof AppCompatActivity) {
+                                parentActivity = ((AppCompatActivity) getActivity());
                               }
 
                               if (parentActivity != null) {
-                                parentActivity.q().x(binding.toolbar);
+                                parentActivity.getDelegate().setSupportActionBar(binding.toolbar);
                               }
 
 
                               // Set up order detail button
-                              binding.orderDetail.setRippleColor(b.i.c.a_2.a(q0(), android.R.color.holo_purple));
+                              binding.orderDetail.setRippleColor(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.holo_purple));
                               binding.orderDetail.setOnClickListener(new ShowOrderDialogListener(CalculatorFragment.this));
 
                               // Orientation 1 lays the rows out vertically, not reversed.
-                              final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                              final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
                               // The adapter keeps this exact map, not a copy, so changes made here
                               // show up in the rows.
                               productAdapter = new ProductAdapter(orderMap, CalculatorFragment.this);
                               binding.listview.setLayoutManager(layoutManager);
 
-                              binding.listview.setItemAnimator(new b.q.b.c_2());
+                              binding.listview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                               binding.listview.setAdapter(productAdapter);
 
                               // Runs after the adapter is attached so the header reflects
@@ -235,7 +230,7 @@ public final class CalculatorFragment extends m {
 
 
                               // Only a MainActivity host is told which fragment is showing.
-                              p parentObject = h();
+                              FragmentActivity parentObject = getActivity();
                               MainActivity parentMainActivity = null;
                               if (parentObject instanceof MainActivity) {
                                 parentMainActivity = ((MainActivity) parentObject);
@@ -265,8 +260,8 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public void S() {
-    G = true;
+  public void onDestroy() {
+    super.onDestroy();
     // Destroy the ad and release the binding instance.
     ot adViewDelegate = binding.adView.c_4;
     // A RemoteException is logged and not rethrown, so the rest of the teardown still runs.
@@ -284,7 +279,7 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public boolean Z(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.btn_clear_order) {
       // With an empty order nothing is cleared and no snackbar is shown, but the item still counts
       // as handled.
@@ -292,7 +287,7 @@ public final class CalculatorFragment extends m {
         // Create a new instance & backup order map.
         clearedOrder = new HashMap<Integer, Integer>(orderMap);
         orderMap.clear();
-        productAdapter.a.b();
+        productAdapter.notifyDataSetChanged();
         updateTotals();
         int duration = 0;
         String titleText = "已清除全部訂單";
@@ -331,59 +326,10 @@ public final class CalculatorFragment extends m {
         if (parentGroup == null) {
           throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray array = context.obtainStyledAttributes(Snackbar.s);
-        // -1 marks an attribute the theme does not define. The mtrl layout is used only when both
-        // attributes resolve.
-        int resourceId = array.getResourceId(0, -1);
-        int resourceId1 = array.getResourceId(1, -1);
-        array.recycle();
-        SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(
-            resourceId != -1 && resourceId1 != -1
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, parentGroup, false);
-        Snackbar bar = new Snackbar(context, parentGroup, layout, layout);
-        TextView text = ((SnackbarContentLayout)bar.g.getChildAt(0)).getMessageView();
-        text.setText(titleText);
-        bar.i = duration;
-        TextView tv = ((SnackbarContentLayout)bar.g.getChildAt(0)).getActionView();
-        // action_text is a non-empty literal, so only the first branch runs here.
-        if (!TextUtils.isEmpty(action_text)) {
-          bar.u = true;
-          tv.setVisibility(View.VISIBLE);
-          tv.setText(action_text);
-          tv.setOnClickListener(new o(bar, cancelListener));
-        } else {
-          tv.setVisibility(View.GONE);
-          tv.setOnClickListener(null);
-          bar.u = false;
-        }
         // Show the snackbar.
-        c.c.b.b.x.p snackbarManager = c.c.b.b.x.p.b();
-        int id = bar.i();
-        c.c.b.b.x.p.b_2 lock = bar.r;
-        synchronized (snackbarManager.b) {
-          if (snackbarManager.c(lock)) {
-            c.c.b.b.x.p.c_2 record = snackbarManager.d;
-            record.b = id;
-            snackbarManager.c.removeCallbacksAndMessages(record);
-            snackbarManager.g(snackbarManager.d);
-          } else {
-            if (snackbarManager.d(lock)) {
-              snackbarManager.e.b = id;
-            } else {
-              snackbarManager.e = new c.c.b.b.x.p.c_2(id, lock);
-            }
-            c.c.b.b.x.p.c_2 current = snackbarManager.d;
-            if (current == null || !snackbarManager.a(current, 4)) {
-              snackbarManager.d = null;
-              snackbarManager.h();
-            }
-          }
-          // Returns from inside the synchronized block, releasing the lock.
-          return true;
-        }
+        Snackbar.make(parentGroup, titleText, duration)
+            .setAction(action_text, cancelListener)
+            .show();
       }
       return true;
     }
@@ -392,10 +338,10 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public void b0() {
-    G = true;
+  public void onPause() {
+    super.onPause();
     ot adViewDelegate = binding.adView.c_4;
-    // Same guard as in S: a null adManager is skipped and a RemoteException is only logged.
+    // Same guard as in onDestroy: a null adManager is skipped and a RemoteException is only logged.
     try {
       wr adManager = adViewDelegate.i;
       if (adManager != null) {
@@ -407,10 +353,10 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public void g0() {
-    G = true;
+  public void onResume() {
+    super.onResume();
     ot adViewDelegate = binding.adView.c_4;
-    // Same guard as in S: a null adManager is skipped and a RemoteException is only logged.
+    // Same guard as in onDestroy: a null adManager is skipped and a RemoteException is only logged.
     try {
       wr adManager = adViewDelegate.i;
       if (adManager != null) {
@@ -423,26 +369,26 @@ public final class CalculatorFragment extends m {
   }
 
   @Override
-  public void Q(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.fragment_calculator, (Menu)menu);
   }
 
-  public static final class ProductAdapter extends RecyclerView.d_2 {
+  public static final class ProductAdapter extends RecyclerView.Adapter {
 
     @Override
-    public int a() {
+    public int getItemCount() {
       // The row count follows the catalog, not the order map, so products with no quantity are
       // still listed.
       return ProductCatalog.products.length;
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new ProductViewHolder(parent);
     }
 
     @Override
-    public void c(RecyclerView.z productViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder productViewHolder, int position) {
       ProductCatalog.Product product = ProductCatalog.products[position];
       final Map<Integer, Integer> orderMap = this.orderMap;
       // Listeners get only the weak reference, so they do not keep the fragment reachable and may
@@ -460,14 +406,14 @@ public final class CalculatorFragment extends m {
 
       binding.ratio.setText(format);
       // A product with no entry in the map shows an empty field rather than 0.
-      binding.inputEdit.setText(orderMap.get(((ProductViewHolder)productViewHolder).e()) == null ? null : String.valueOf(orderMap.get(((ProductViewHolder)productViewHolder).e())));
+      binding.inputEdit.setText(orderMap.get(((ProductViewHolder)productViewHolder).getLayoutPosition()) == null ? null : String.valueOf(orderMap.get(((ProductViewHolder)productViewHolder).getLayoutPosition())));
       binding.plusButton.setOnClickListener(new OrderIncrementListener(orderMap, (ProductViewHolder) productViewHolder, fragmentRef));
       binding.minusButton.setOnClickListener(new OrderDecrementListener(orderMap, (ProductViewHolder) productViewHolder, fragmentRef));
     }
 
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
       // An item's id is its position, which equals its catalog index.
       return position;
     }
@@ -481,11 +427,11 @@ public final class CalculatorFragment extends m {
     }
   }
 
-  public static final class ProductViewHolder extends RecyclerView.z {
+  public static final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding binding;
 
     /**
-     * Uses the same lookup chain as R: the first missing view ends in a NullPointerException
+     * Uses the same lookup chain as onCreateView: the first missing view ends in a NullPointerException
      * naming it.
      */
     public ProductViewHolder(ViewGroup parent) {

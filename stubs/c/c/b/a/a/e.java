@@ -1,8 +1,8 @@
-package c.c.b.a.a;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads SDK's ad request, which is not served; it carries nothing.
  */
+package c.c.b.a.a;
+
 public class e {
     public e(a_2 builder) {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner view, which is not served: it fetches no ad. A
+ * load makes the ad manager and reports the banner loaded, so the layout's placeholder shows.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import c.c.b.a.a.e;
 import c.c.b.a.g.a.ot;
 import c.c.b.a.g.a.wr;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's banner view, which is not served: it fetches no ad. A
- * load makes the ad manager and reports the banner loaded, so the layout's placeholder shows.
- */
 public class AdView extends FrameLayout {
     public final ot c_4 = new ot();
     private c_2 listener;

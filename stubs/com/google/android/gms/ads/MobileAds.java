@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's start-up, which is not served: it starts nothing and
+ * calls the listener back with a status at once.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.Log;
 import c.c.b.a.a.u.b_2;
 import c.c.b.a.a.u.c_2;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's start-up, which is not served: it starts nothing and
- * calls the listener back with a status at once.
- */
 public class MobileAds {
     public static void initialize(Context context, c_2 listener) {
         Log.i("Ads", "Mobile Ads initialized");

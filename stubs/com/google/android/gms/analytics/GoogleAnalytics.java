@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Google Analytics' entry point, whose implementation is not served: it hands out
+ * trackers that keep their hits on the device.
+ */
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for Google Analytics' entry point, whose implementation is not served: it hands out
- * trackers that keep their hits on the device.
- */
 public class GoogleAnalytics {
     private static GoogleAnalytics instance;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Google Analytics' hit builders, whose implementation is not served: a hit is the
+ * map of its parameters.
+ */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Google Analytics' hit builders, whose implementation is not served: a hit is the
- * map of its parameters.
- */
 public class HitBuilders {
     public static class HitBuilder<T extends HitBuilder<T>> {
         private final Map<String, String> params = new HashMap<String, String>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Analytics' tracker, whose implementation is not served: it sends nothing,
+ * but keeps and logs each hit, with the screen name set last.
+ */
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -7,10 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Google Analytics' tracker, whose implementation is not served: it sends nothing,
- * but keeps and logs each hit, with the screen name set last.
- */
 public class Tracker {
     public final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
     private final String name;

@@ -1,7 +1,7 @@
-package c.c.b.a.a.u;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads SDK's initialization status, which is not served.
  */
+package c.c.b.a.a.u;
+
 public class b_2 {
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad manager, which is not served: it only keeps whether
+ * the ad is paused or destroyed.
+ */
 package c.c.b.a.g.a;
 
 import android.os.RemoteException;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's ad manager, which is not served: it only keeps whether
- * the ad is paused or destroyed.
- */
 public class wr {
     public boolean paused;
     public boolean destroyed;

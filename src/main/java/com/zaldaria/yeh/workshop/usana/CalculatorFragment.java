@@ -82,7 +82,7 @@ public final class CalculatorFragment extends Fragment {
       int productIndex = entry.getKey();
       int productQuantity = entry.getValue();
       if (productQuantity == ZERO_VALUE)
-        return;
+        continue;
       // Every key must be a valid index into ProductCatalog.products, or this line throws
       // ArrayIndexOutOfBoundsException.
       ProductCatalog.Product currentProduct =

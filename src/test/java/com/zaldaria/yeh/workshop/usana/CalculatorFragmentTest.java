@@ -112,6 +112,8 @@ public class CalculatorFragmentTest {
     @Test
     public void totalsSumOverTwoProducts() {
         click(0, true, 1);
+        // A product brought back to zero is skipped; the totals still follow.
+        fragment.orderMap.put(2, 0);
         click(1, true, 2);
         // 6300 + 2 * 2600, 100 + 2 * 40, 5670 + 2 * 2340
         assertTotals("11500", "180", "10350");

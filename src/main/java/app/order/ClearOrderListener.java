@@ -23,7 +23,6 @@ public final class ClearOrderListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalculatorFragment calculatorFragment = this.fragment;
-        int x= CalculatorFragment.ZERO_VALUE;
 
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Clearing first ensures keys absent from clearedOrder do not survive the reset.

@@ -1,7 +1,5 @@
 package app.order;
 
-import com.zaldaria.yeh.workshop.usana.MainActivity;
-
 /**
  * Holds no state, so one shared instance can be reused everywhere.
  */
@@ -10,6 +8,5 @@ public final class MainActivityListener implements c.c.b.a.a.u.c_2 {
 
     @Override
     public final void a(c.c.b.a.a.u.b_2 result) {
-        int x= MainActivity.staticValue;
     }
 }

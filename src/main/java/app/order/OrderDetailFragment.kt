@@ -55,6 +55,6 @@ class OrderDetailFragment : DialogFragment() {
     }
 
     companion object {
-        const val visibleValue = 0
+        private const val visibleValue = 0
     }
 }

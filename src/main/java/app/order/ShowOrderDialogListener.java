@@ -26,7 +26,6 @@ public final class ShowOrderDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalculatorFragment calculatorFragment = this.fragment;
-        int x= CalculatorFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Either check throws before any dialog is built if the fragment or its map is null.
         HashMap<Integer, Integer> hashMap = calculatorFragment.orderMap;

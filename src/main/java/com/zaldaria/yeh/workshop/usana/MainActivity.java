@@ -19,8 +19,6 @@ import java.util.HashMap;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static final int staticValue = 0;
-
     public enum TrackerName {
         APP_TRACKER
     }

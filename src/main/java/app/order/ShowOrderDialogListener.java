@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zaldaria.yeh.workshop.usana.CalculatorFragment;
@@ -36,7 +37,7 @@ public final class ShowOrderDialogListener implements View.OnClickListener {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + orderDetailFragment + " to 0, " + theme);
         }
         // Stores the same style 0 and theme that the debug line above reports.
-        orderDetailFragment.setStyle(0, theme);
+        orderDetailFragment.setStyle(DialogFragment.STYLE_NORMAL, theme);
         Bundle bundle = new Bundle();
         // Whatever reads this bundle must use the key "map" to get the order back.
         bundle.putSerializable("map", hashMap);

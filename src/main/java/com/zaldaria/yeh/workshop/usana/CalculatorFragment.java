@@ -195,8 +195,8 @@ public final class CalculatorFragment extends Fragment {
                               binding.orderDetail.setRippleColor(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.holo_purple));
                               binding.orderDetail.setOnClickListener(new ShowOrderDialogListener(CalculatorFragment.this));
 
-                              // Orientation 1 lays the rows out vertically, not reversed.
-                              final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                              // Lays the rows out vertically, not reversed.
+                              final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
                               // The adapter keeps this exact map, not a copy, so changes made here
                               // show up in the rows.
@@ -289,7 +289,7 @@ public final class CalculatorFragment extends Fragment {
         orderMap.clear();
         productAdapter.notifyDataSetChanged();
         updateTotals();
-        int duration = 0;
+        int duration = Snackbar.LENGTH_LONG;
         String titleText = "已清除全部訂單";
         String action_text = "復原訂單";
         ClearOrderListener cancelListener = new ClearOrderListener(CalculatorFragment.this);

@@ -36,7 +36,7 @@ class OrderDetailFragment : DialogFragment() {
                 val nameView = detail.findViewById<View>(R.id.product_name) as TextView
                 val countView = detail.findViewById<View>(R.id.product_count) as TextView
                 nameView.text = p.title
-                countView.text = count!!.toString()
+                countView.text = count.toString()
                 detailList?.addView(detail)
             }
         }

@@ -16,11 +16,11 @@ internal class OrderShareListener(private val fragment: OrderDetailFragment): Vi
         for((id,count) in fragment.orderCounts?.entries!!) {
             // Zero counts are skipped, as in the detail list, so shared text and totals cover only
             // ordered products.
-            if (count != null && count == 0) continue
+            if (count == 0) continue
             val p = ProductCatalog.products[id]
             enabledProducts.append(p.title)
                     .append("  數量 ")
-                    .append(count!!.toString())
+                    .append(count.toString())
                     .append("\n")
             // Example: 3 units at price 12.5 add 37.5 to the total.
             totalOrderCost += count * p.price

@@ -1,11 +1,8 @@
 package com.zaldaria.yeh.workshop.usana;
 
-import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -46,7 +43,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.ref.WeakReference;
@@ -370,7 +366,7 @@ public final class CalculatorFragment extends Fragment {
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(R.menu.fragment_calculator, (Menu)menu);
+    inflater.inflate(R.menu.fragment_calculator, menu);
   }
 
   public static final class ProductAdapter extends RecyclerView.Adapter {
@@ -406,7 +402,7 @@ public final class CalculatorFragment extends Fragment {
 
       binding.ratio.setText(format);
       // A product with no entry in the map shows an empty field rather than 0.
-      binding.inputEdit.setText(orderMap.get(((ProductViewHolder)productViewHolder).getLayoutPosition()) == null ? null : String.valueOf(orderMap.get(((ProductViewHolder)productViewHolder).getLayoutPosition())));
+      binding.inputEdit.setText(orderMap.get(productViewHolder.getLayoutPosition()) == null ? null : String.valueOf(orderMap.get(productViewHolder.getLayoutPosition())));
       binding.plusButton.setOnClickListener(new OrderIncrementListener(orderMap, (ProductViewHolder) productViewHolder, fragmentRef));
       binding.minusButton.setOnClickListener(new OrderDecrementListener(orderMap, (ProductViewHolder) productViewHolder, fragmentRef));
     }

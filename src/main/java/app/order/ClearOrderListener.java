@@ -27,11 +27,11 @@ public final class ClearOrderListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Clearing first ensures keys absent from clearedOrder do not survive the reset.
         calculatorFragment.orderMap.clear();
-        HashMap hashMap = calculatorFragment.orderMap;
-        HashMap<Integer, Integer> hashMap2 = calculatorFragment.clearedOrder;
+        HashMap orderMap = calculatorFragment.orderMap;
+        HashMap<Integer, Integer> clearedOrder = calculatorFragment.clearedOrder;
         // A null clearedOrder throws here, after orderMap has already been emptied.
-        Intrinsics.checkNotNull(hashMap2);
-        hashMap.putAll(hashMap2);
+        Intrinsics.checkNotNull(clearedOrder);
+        orderMap.putAll(clearedOrder);
         RecyclerView.Adapter adapter = calculatorFragment.productAdapter;
         // Without an adapter this throws, leaving the map changed but totals not updated.
         if (adapter != null) {

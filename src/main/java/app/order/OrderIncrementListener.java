@@ -35,21 +35,21 @@ public final class OrderIncrementListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(fragmentRef, "$fragmentRef");
 
-        Object key = orderMap.get(holder.getLayoutPosition());
-        if (key == null) {
-            key = 0;
+        Object current = orderMap.get(holder.getLayoutPosition());
+        if (current == null) {
+            current = 0;
         }
         // Stored values must be Integer; another type throws ClassCastException.
-        Integer intValue = (Integer) key;
+        Integer quantity = (Integer) current;
 
-        Object putValue = holder.getLayoutPosition();
-        int newValue = intValue + 1;
-        orderMap.put(putValue, newValue);
+        Object position = holder.getLayoutPosition();
+        int newValue = quantity + 1;
+        orderMap.put(position, newValue);
 
         EditText editText = holder.binding.inputEdit;
         // Shows the value read back from the map, so the field matches what was stored.
-        Object finalValue = orderMap.get(holder.getLayoutPosition());
-        editText.setText(finalValue == null ? null : finalValue.toString());
+        Object updated = orderMap.get(holder.getLayoutPosition());
+        editText.setText(updated == null ? null : updated.toString());
 
         // The fragment is held weakly and may be gone; totals refresh only if every check passes.
         CalculatorFragment fragment = (CalculatorFragment) fragmentRef.get();

@@ -8,7 +8,7 @@ import com.google.android.gms.analytics.HitBuilders
 
 internal class OrderShareListener(private val fragment: OrderDetailFragment): View.OnClickListener {
     override fun onClick(view: View?){
-        val enabledProducts = StringBuilder()
+        val shareText = StringBuilder()
         var totalOrderCost = 0f
         var totalPoints = 0
         // orderCounts is assigned in onCreateView before this listener is attached, so a click
@@ -18,7 +18,7 @@ internal class OrderShareListener(private val fragment: OrderDetailFragment): Vi
             // ordered products.
             if (count == 0) continue
             val p = ProductCatalog.products[id]
-            enabledProducts.append(p.title)
+            shareText.append(p.title)
                     .append("  數量 ")
                     .append(count.toString())
                     .append("\n")
@@ -26,7 +26,7 @@ internal class OrderShareListener(private val fragment: OrderDetailFragment): Vi
             totalOrderCost += count * p.price
             totalPoints += count * p.points
         }
-        enabledProducts.append("\n")
+        shareText.append("\n")
                 .append("總價：")
                 .append(totalOrderCost.toString())
                 .append("\n")
@@ -36,12 +36,12 @@ internal class OrderShareListener(private val fragment: OrderDetailFragment): Vi
 
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
-        shareIntent.putExtra(Intent.EXTRA_TEXT, enabledProducts.toString())
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.toString())
         shareIntent.type = "text/plain"
         fragment.startActivity(Intent.createChooser(shareIntent, "分享訂單"))
 
         val activity = fragment.activity as MainActivity
-        val label = enabledProducts.toString()
+        val label = shareText.toString()
         val tracker = activity.getTracker(MainActivity.TrackerName.APP_TRACKER)
         // Empty event fields are reported as "na"
         val eventBuilder = HitBuilders.EventBuilder()

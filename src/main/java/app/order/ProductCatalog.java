@@ -81,13 +81,13 @@ public final class ProductCatalog {
          * Takes title, price, points and rate; the rate itself is not kept, and a null title
          * throws.
          */
-        public Product(String str, int i, int points, float f) {
-            Intrinsics.checkNotNullParameter(str, "title");
-            this.title = str;
-            this.price = i;
+        public Product(String title, int price, int points, float rate) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            this.title = title;
+            this.price = price;
             this.points = points;
             // Price scaled by the given rate, truncated to an int
-            this.discountedPrice = (int) (((float) i) * f);
+            this.discountedPrice = (int) (price * rate);
         }
     }
 }

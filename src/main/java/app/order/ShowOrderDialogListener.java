@@ -29,8 +29,8 @@ public final class ShowOrderDialogListener implements View.OnClickListener {
         CalculatorFragment calculatorFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculatorFragment, "this$0");
         // Either check throws before any dialog is built if the fragment or its map is null.
-        HashMap<Integer, Integer> hashMap = calculatorFragment.orderMap;
-        Intrinsics.checkNotNullParameter(hashMap, "orderArray");
+        HashMap<Integer, Integer> orderMap = calculatorFragment.orderMap;
+        Intrinsics.checkNotNullParameter(orderMap, "orderArray");
         OrderDetailFragment orderDetailFragment = new OrderDetailFragment();
         int theme = R.style.CustomDialog;
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -40,7 +40,7 @@ public final class ShowOrderDialogListener implements View.OnClickListener {
         orderDetailFragment.setStyle(DialogFragment.STYLE_NORMAL, theme);
         Bundle bundle = new Bundle();
         // Whatever reads this bundle must use the key "map" to get the order back.
-        bundle.putSerializable("map", hashMap);
+        bundle.putSerializable("map", orderMap);
         orderDetailFragment.setArguments(bundle);
         FragmentManager manager = calculatorFragment.getParentFragmentManager();
         // The simple class name becomes the tag the dialog is added under.

@@ -11,11 +11,11 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class StringHelper {
     /**
-     * Maps v from a range starting at f onto one starting at f3 with scale f2, e.g. v=5, f=1,
-     * f2=2, f3=3 gives (5-1)*2+3 = 11.
+     * Maps value from a range starting at fromStart onto one starting at toStart, multiplied by scale, e.g.
+     * value=5, fromStart=1, scale=2, toStart=3 gives (5-1)*2+3 = 11.
      */
-    public static float scaleAndOffset(float v, float f, float f2, float f3) {
-        return ((v - f) * f2) + f3;
+    public static float scaleAndOffset(float value, float fromStart, float scale, float toStart) {
+        return ((value - fromStart) * scale) + toStart;
     }
 
     /**

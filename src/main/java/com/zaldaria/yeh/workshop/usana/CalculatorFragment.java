@@ -59,7 +59,7 @@ public final class CalculatorFragment extends Fragment {
   public static final int ZERO_VALUE = 0;
 
   public CalculatorFragment() {
-    // The map is created once per fragment, not per view. R wraps each new adapter around this
+    // The map is created once per fragment, not per view. onCreateView wraps each new adapter around this
     // same instance, so quantities carry over into a rebuilt view.
     orderMap = new HashMap<Integer, Integer>();
   }
@@ -287,8 +287,8 @@ public final class CalculatorFragment extends Fragment {
         updateTotals();
         int duration = Snackbar.LENGTH_LONG;
         String titleText = "已清除全部訂單";
-        String action_text = "復原訂單";
-        ClearOrderListener cancelListener = new ClearOrderListener(CalculatorFragment.this);
+        String actionText = "復原訂單";
+        ClearOrderListener undoListener = new ClearOrderListener(CalculatorFragment.this);
 
         // Find the parent the snackbar is attached to.
         View targetView = binding.coordinator;
@@ -324,7 +324,7 @@ public final class CalculatorFragment extends Fragment {
         }
         // Show the snackbar.
         Snackbar.make(parentGroup, titleText, duration)
-            .setAction(action_text, cancelListener)
+            .setAction(actionText, undoListener)
             .show();
       }
       return true;

@@ -112,11 +112,11 @@ public class StringHelper {
         return iface;
     }
 
-    public static String buildSizedString3(int size, String s1, int i1) {
+    public static String buildSizedString(int size, String s1, int i1) {
         return new StringBuilder(size).append(s1).append(i1).toString();
     }
 
-    public static String buildSizedString5(int size, String s1, int i1, String s2, int i2) {
+    public static String buildSizedString(int size, String s1, int i1, String s2, int i2) {
         return new StringBuilder(size).append(s1).append(i1).append(s2).append(i2).toString();
     }
 
